@@ -32,13 +32,11 @@ public class DbUtilities1_1 {
 			e.printStackTrace();
 		}
 		
-		try {
-			
-			// Scanner sc, per ottenere codice del prodotto e nuovo nome
-			Scanner sc = new Scanner(System.in);
-			
-			// Creo un nuovo oggetto di tipo Connection per la conessione al database
-			Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties);
+		// Scanner sc, per ottenere codice del prodotto e nuovo nome
+		Scanner sc = new Scanner(System.in);
+		
+		// Creo un nuovo oggetto di tipo Connection per la conessione al database
+		try (Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties)) {
 			
 			// Chiedo il codice del prodotto
 			System.out.println("Inserisci il codice del prodotto di cui vuoi ottenere informazioni");
@@ -74,10 +72,6 @@ public class DbUtilities1_1 {
 				}
 				
 			}
-			
-			// Reached only if no SQLException was thrown; on an error the connection and scanner
-			// stay open.
-			connection.close();
 			
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -33,8 +33,7 @@ public class DbUtilities4 {
 				}
 				
 				// Creo un nuovo oggetto di tipo Connection per la conessione al database
-				try {
-					Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties);
+				try (Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties)) {
 					
 					// Scrivo una query SQL
 					String query = "SELECT DISTINCT \"Nome\"  from \"obvolin\".\"Prodotti\"";
@@ -61,9 +60,6 @@ public class DbUtilities4 {
 					// starting on row 1 the cursor ends on row 2.
 					rs.relative(-1);
 					System.out.println("Prodotto in prima posizione: " + rs.getString("Nome"));
-					
-					
-					connection.close();
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}

@@ -27,8 +27,7 @@ public class DbUtilities5 {
 		}
 		
 		// Creo un nuovo oggetto di tipo Connection per la conessione al database
-		try {
-			Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties);
+		try (Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties)) {
 			
 			// Scrivo una query SQL
 			String query = "SELECT DISTINCT *  from \"obvolin\".\"Prodotti\"";
@@ -56,8 +55,6 @@ public class DbUtilities5 {
 			rs.updateString("Nome", "Mobile");
 			rs.updateString("Modello", "Iphone");
 			rs.insertRow();
-			
-			connection.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -29,8 +29,7 @@ public class DbUtilities6 {
 		}
 		
 		// Creo un nuovo oggetto di tipo Connection per la conessione al database
-		try {
-			Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties);
+		try (Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties)) {
 			
 			// Scrivo una query SQL
 			String query = "SELECT *  from \"obvolin\".\"Prodotti\" WHERE \"CP\" = ?";
@@ -44,22 +43,21 @@ public class DbUtilities6 {
 			
 			jrs.execute();
 			
-			// The result of next() is ignored; with no row for code "0001" the reads below throw.
-			jrs.next();
-			
-			// stampo il nome del primo prodotto
-			String nome = jrs.getString("Nome");
-			System.out.println("Il nome del primo prodotto è: " + nome);
-			
-			// aggiorno il valore del nome
-			jrs.updateString("Nome", "Laptop");
-			// updateRow writes the changed column back to the table; the value read after it comes
-			// from the same current row.
-			jrs.updateRow();
-			nome = jrs.getString("Nome");
-			System.out.println("Il nome del primo prodotto è ora: " + nome);
-			
-			connection.close();
+			// With no row for code "0001" nothing is read or updated.
+			if (jrs.next()) {
+				
+				// stampo il nome del primo prodotto
+				String nome = jrs.getString("Nome");
+				System.out.println("Il nome del primo prodotto è: " + nome);
+				
+				// aggiorno il valore del nome
+				jrs.updateString("Nome", "Laptop");
+				// updateRow writes the changed column back to the table; the value read after it comes
+				// from the same current row.
+				jrs.updateRow();
+				nome = jrs.getString("Nome");
+				System.out.println("Il nome del primo prodotto è ora: " + nome);
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

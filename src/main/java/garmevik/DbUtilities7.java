@@ -29,8 +29,7 @@ public class DbUtilities7 {
 		}
 		
 		// Creo un nuovo oggetto di tipo Connection per la conessione al database
-		try {
-			Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties);
+		try (Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties)) {
 			
 			// Scrivo una query SQL
 			String query = "SELECT *  from \"obvolin\".\"Prodotti\" P JOIN \"obvolin\".\"Catalogo\" C ON (P.\"CP\" = C.\"P\")WHERE \"CP\" = ?";
@@ -44,21 +43,20 @@ public class DbUtilities7 {
 			
 			// If the product has several catalogue rows, only the first joined row is read and
 			// updated.
-			jrs.next();
-			
-			// stampo il nome del primo prodotto
-			String nome = jrs.getString("Nome");
-			System.out.println("Il nome del primo prodotto è: " + nome);
-			
-			// aggiorno il valore del nome
-			jrs.updateString("Nome", "Laptop");
-			// Writing back through a join depends on the driver mapping the row to one base table;
-			// a failure here is caught as an SQLException.
-			jrs.updateRow();
-			nome = jrs.getString("Nome");
-			System.out.println("Il nome del primo prodotto è ora: " + nome);
-			
-			connection.close();
+			if (jrs.next()) {
+				
+				// stampo il nome del primo prodotto
+				String nome = jrs.getString("Nome");
+				System.out.println("Il nome del primo prodotto è: " + nome);
+				
+				// aggiorno il valore del nome
+				jrs.updateString("Nome", "Laptop");
+				// Writing back through a join depends on the driver mapping the row to one base table;
+				// a failure here is caught as an SQLException.
+				jrs.updateRow();
+				nome = jrs.getString("Nome");
+				System.out.println("Il nome del primo prodotto è ora: " + nome);
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -27,8 +27,7 @@ public class Fornitore {
 		}
 		
 		// Creo un nuovo oggetto di tipo Connection per la conessione al database
-		try {
-			Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties);
+		try (Connection connection = DriverManager.getConnection("jdbc:postgresql:prove_esempio", connectionProperties)) {
 			
 			// Preparo la query sql e ottengo i dati
 			PreparedStatement st = connection.prepareStatement("SELECT F.\"CF\", F.\"Nome\"  from \"obvolin\".\"Fornitori\" F where F.\"CF\" = ?");
@@ -40,8 +39,6 @@ public class Fornitore {
 			if(rs.next()) {
 				System.out.println(rs.getString("CF") + ": " + rs.getString("Nome"));
 			}
-			
-			connection.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
