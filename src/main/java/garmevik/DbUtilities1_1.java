@@ -61,8 +61,8 @@ public class DbUtilities1_1 {
 				// The select statement is closed before the update runs, which also closes its
 				// result set; rs must not be read after this point.
 				st.close();
-				String descrizione = sc.nextLine();
-				upd.setString(1, descrizione);
+				String nuovoNome = sc.nextLine();
+				upd.setString(1, nuovoNome);
 				upd.setString(2, productId);
 				
 				// A zero count means no row with that code matched at update time, and then
