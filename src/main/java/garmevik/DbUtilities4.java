@@ -56,8 +56,7 @@ public class DbUtilities4 {
 					
 					// ottengo e stampo il primo con next + relative -1
 					rs.next();
-					// next() moves to row 3 and relative(-1) back to row 2, not row 1; e.g.
-					// starting on row 1 the cursor ends on row 2.
+					// previous() left the cursor on row 1: next() moves to row 2 and relative(-1) back to row 1.
 					rs.relative(-1);
 					System.out.println("Prodotto in prima posizione: " + rs.getString("Nome"));
 				} catch (SQLException e) {
