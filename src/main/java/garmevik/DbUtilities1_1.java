@@ -46,8 +46,8 @@ public class DbUtilities1_1 {
 			
 			// Preparo la query sql e ottengo i dati
 			PreparedStatement st = connection.prepareStatement("SELECT P.\"Nome\"  from \"obvolin\".\"Prodotti\" P where P.\"CP\" = ?");
-			// Both statements are prepared before any lookup; if the code matches no row, neither
-			// is executed and nothing is updated.
+			// Both statements are prepared before any lookup; if the code matches no row, the update
+			// is not executed and nothing is updated.
 			PreparedStatement upd = connection.prepareStatement("UPDATE \"obvolin\".\"Prodotti\" SET \"Nome\"=? WHERE \"CP\" = ?");
 			
 			st.setString(1, productId);
